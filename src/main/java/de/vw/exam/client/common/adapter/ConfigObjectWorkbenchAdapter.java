@@ -1,0 +1,9 @@
+package de.vw.exam.client.common.adapter;
+
+/**
+ * Base class of the workbench adapters for configuration objects.
+ * 
+ */
+public abstract class ConfigObjectWorkbenchAdapter extends
+		ObjectWorkbenchAdapter {
+}

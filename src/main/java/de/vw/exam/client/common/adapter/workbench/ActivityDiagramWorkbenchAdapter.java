@@ -1,0 +1,26 @@
+package de.vw.exam.client.common.adapter.workbench;
+
+import de.vw.exam.client.common.adapter.AbstractFilterableWorkbenchAdapter;
+import de.vw.exam.client.utilities.util.image.ImageConstants;
+import de.vw.exam.client.utilities.util.image.ImageHelper;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+
+/**
+ * Workbench adapter for {@link ModelElementKind#ACTIVITY_DIAGRAM}.
+ * 
+ *
+ */
+public class ActivityDiagramWorkbenchAdapter extends AbstractFilterableWorkbenchAdapter {
+
+	@Override
+	protected ImageDescriptor getDefaultImageDescriptor(Object object) {
+		return ImageHelper.getImageDescriptor(ImageConstants.ACTIVITY_DIAGRAM);
+	}
+
+	@Override
+	public ImageDescriptor getGreyedImageDescriptor(Object object) {
+		return ImageHelper.getImageDescriptor(ImageConstants.ACTIVITY_DIAGRAM_CUT);
+	}
+
+}

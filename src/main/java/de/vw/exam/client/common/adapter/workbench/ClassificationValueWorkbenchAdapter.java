@@ -1,0 +1,26 @@
+package de.vw.exam.client.common.adapter.workbench;
+
+import de.vw.exam.client.common.adapter.AbstractFilterableWorkbenchAdapter;
+import de.vw.exam.client.utilities.util.image.ImageConstants;
+import de.vw.exam.client.utilities.util.image.ImageHelper;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+
+/**
+ * Workbench adapter for {@link ModelElementKind#CLASSIFICATION_VALUE}.
+ * 
+ *
+ */
+public class ClassificationValueWorkbenchAdapter extends AbstractFilterableWorkbenchAdapter {
+
+	@Override
+	protected ImageDescriptor getDefaultImageDescriptor(Object object) {
+		return ImageHelper.getImageDescriptor(ImageConstants.CLASSIFICATION_VALUE);
+	}
+
+	@Override
+	public ImageDescriptor getGreyedImageDescriptor(Object object) {
+		return ImageHelper.getImageDescriptor(ImageConstants.CLASSIFICATION_VALUE_CUT);
+	}
+
+}

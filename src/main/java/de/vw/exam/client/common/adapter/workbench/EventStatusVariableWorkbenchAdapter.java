@@ -1,0 +1,30 @@
+package de.vw.exam.client.common.adapter.workbench;
+
+import de.vw.exam.client.common.adapter.AbstractFilterableWorkbenchAdapter;
+import de.vw.exam.client.utilities.util.image.ImageConstants;
+import de.vw.exam.client.utilities.util.image.ImageHelper;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+
+/**
+ * Workbench Adapter for EventStatusVariable.
+ * 
+ */
+public class EventStatusVariableWorkbenchAdapter extends
+        AbstractFilterableWorkbenchAdapter {
+
+    /**
+     * @see de.vw.exam.client.common.adapter.AbstractFilterableWorkbenchAdapter#getDefaultImageDescriptor(java.lang.Object)
+     */
+    @Override
+    protected ImageDescriptor getDefaultImageDescriptor(final Object object) {
+        return ImageHelper
+                .getImageDescriptor(ImageConstants.EVENTSTATUSVARIABLE);
+    }
+
+    public ImageDescriptor getGreyedImageDescriptor(final Object object) {
+        return ImageHelper
+                .getImageDescriptor(ImageConstants.EVENTSTATUSVARIABLE_CUT);
+    }
+
+}

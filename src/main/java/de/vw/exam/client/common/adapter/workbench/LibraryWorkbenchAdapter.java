@@ -1,0 +1,25 @@
+package de.vw.exam.client.common.adapter.workbench;
+
+import de.vw.exam.client.utilities.util.image.ImageConstants;
+import de.vw.exam.client.utilities.util.image.ImageHelper;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+
+/**
+ * Workbench Adapter for Library.
+ * 
+ */
+public class LibraryWorkbenchAdapter extends PackageWorkbenchAdapter {
+
+    /**
+     * @see de.vw.exam.client.common.adapter.AbstractFilterableWorkbenchAdapter#getDefaultImageDescriptor(java.lang.Object)
+     */
+    @Override
+    protected ImageDescriptor getDefaultImageDescriptor(final Object object) {
+        return ImageHelper.getImageDescriptor(ImageConstants.DOMAIN_LIBRARY);
+    }
+
+    public ImageDescriptor getGreyedImageDescriptor(final Object object) {
+        return ImageHelper.getImageDescriptor(ImageConstants.DOMAIN_LIBRARY);
+    }
+}

@@ -1,0 +1,22 @@
+package de.vw.exam.client.common.adapter.workbench;
+
+import de.vw.exam.client.utilities.util.image.ImageConstants;
+import de.vw.exam.client.utilities.util.image.ImageHelper;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+
+/**
+ * Workbench Adapter for the {@link SelectionStatementTO}-Object
+ */
+public class SelectionStatementWorkbenchAdapter extends AttachmentWorkbenchAdapter {
+
+	@Override
+	protected ImageDescriptor getDefaultImageDescriptor(Object object) {
+		return ImageHelper.getImageDescriptor(ImageConstants.SELECTION_STATEMENT);
+	}
+
+	@Override
+	public ImageDescriptor getGreyedImageDescriptor(Object object) {
+		return ImageHelper.getImageDescriptor(ImageConstants.SELECTION_STATEMENT_CUT);
+	}
+}

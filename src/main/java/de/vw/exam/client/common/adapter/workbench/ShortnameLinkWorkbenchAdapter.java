@@ -1,0 +1,23 @@
+package de.vw.exam.client.common.adapter.workbench;
+
+import de.vw.exam.client.common.adapter.AbstractFilterableWorkbenchAdapter;
+import de.vw.exam.client.utilities.util.image.ImageConstants;
+import de.vw.exam.client.utilities.util.image.ImageHelper;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+
+/**
+ * Workbench Adapter for the ShortnameLinkTO-Object
+ */
+public class ShortnameLinkWorkbenchAdapter extends AbstractFilterableWorkbenchAdapter {
+
+	@Override
+	protected ImageDescriptor getDefaultImageDescriptor(Object object) {
+		return ImageHelper.getImageDescriptor(ImageConstants.SHORT_NAME_ATTRIBUTE_LINK);
+	}
+
+	@Override
+	public ImageDescriptor getGreyedImageDescriptor(Object object) {
+		return ImageHelper.getImageDescriptor(ImageConstants.SHORT_NAME_ATTRIBUTE_LINK_DISABLED);
+	}
+}

@@ -1,0 +1,22 @@
+package de.vw.exam.client.common.adapter.workbench;
+
+import de.vw.exam.client.common.adapter.AbstractFilterableWorkbenchAdapter;
+import de.vw.exam.client.utilities.util.image.ImageConstants;
+import de.vw.exam.client.utilities.util.image.ImageHelper;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+
+/**
+ * Workbench Adapter for the ShortnameTO-Object
+ */
+public class ShortnameWorkbenchAdapter extends AbstractFilterableWorkbenchAdapter {
+	@Override
+	protected ImageDescriptor getDefaultImageDescriptor(Object object) {
+		return ImageHelper.getImageDescriptor(ImageConstants.SHORTNAME);
+	}
+
+	@Override
+	public ImageDescriptor getGreyedImageDescriptor(Object object) {
+		return ImageHelper.getImageDescriptor(ImageConstants.SHORTNAME_CUT);
+	}
+}

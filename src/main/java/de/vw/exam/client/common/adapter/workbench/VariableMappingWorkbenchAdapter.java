@@ -1,0 +1,21 @@
+package de.vw.exam.client.common.adapter.workbench;
+
+import de.vw.exam.client.common.adapter.AbstractFilterableWorkbenchAdapter;
+import de.vw.exam.client.utilities.util.image.ImageConstants;
+import de.vw.exam.client.utilities.util.image.ImageHelper;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+
+public class VariableMappingWorkbenchAdapter extends AbstractFilterableWorkbenchAdapter {
+
+    @Override
+    protected ImageDescriptor getDefaultImageDescriptor(Object object) {
+        return ImageHelper.getImageDescriptor(ImageConstants.VARIABLE_MAPPING);
+    }
+    
+    @Override
+    public ImageDescriptor getGreyedImageDescriptor(Object object) {
+        return ImageHelper.getImageDescriptor(ImageConstants.VARIABLE_MAPPING_CUT);
+    }
+
+}
