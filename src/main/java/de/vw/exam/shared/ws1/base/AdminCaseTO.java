@@ -1,0 +1,9 @@
+package de.vw.exam.shared.ws1.base;
+
+import de.vw.exam.shared.ws1.browser.BrowserElementTO;
+
+/** Transfer object of an admin case. */
+public class AdminCaseTO extends BrowserElementTO {
+
+	private static final long serialVersionUID = 1L;
+}

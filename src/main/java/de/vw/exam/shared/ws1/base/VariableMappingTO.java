@@ -1,0 +1,9 @@
+package de.vw.exam.shared.ws1.base;
+
+import de.vw.exam.shared.ws1.browser.BrowserElementTO;
+
+/** Transfer object of a variable mapping. */
+public class VariableMappingTO extends BrowserElementTO {
+
+	private static final long serialVersionUID = 1L;
+}
