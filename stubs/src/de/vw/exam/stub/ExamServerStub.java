@@ -191,9 +191,9 @@ public class ExamServerStub implements Modeler, ModelCfg, Auth, Refactoring {
 		return to;
 	}
 
-	/** @return the id of the nearest model domain that holds the element, or <code>null</code>. */
+	/** @return the id of the element, if it is a model domain, or of the nearest one holding it, or <code>null</code>. */
 	private String domainOf(Entry entry) {
-		for (Entry e = entries.get(entry.parent); e != null; e = entries.get(e.parent)) {
+		for (Entry e = entry; e != null; e = entries.get(e.parent)) {
 			if (ElementKindUtil.MODEL_DOMAINS.contains(e.to.getType())) {
 				return e.to.getId();
 			}
