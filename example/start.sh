@@ -6,6 +6,7 @@ set -e
 cd "$(dirname "$0")/.."
 products=releng/product/target/products/de.vw.exam.client.example.product/linux/gtk
 if [ ! -d "$products" ] || [ ! -d target/classes ]; then
+	. releng/maven.sh
 	mvn -B -f releng/pom.xml package -DskipTests
 fi
 javac -d target/stubs -cp target/classes $(find stubs/src -name '*.java')
