@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -214,7 +215,7 @@ public class ExamServerStub implements Modeler, ModelCfg, Auth, Refactoring {
 			boolean recursive) {
 		List<T> result = new ArrayList<>();
 		for (Entry entry : entries.values()) {
-			if (type.isInstance(entry.to) && java.util.Objects.equals(parentId, entry.parent)) {
+			if (type.isInstance(entry.to) && Objects.equals(parentId, entry.parent)) {
 				if ((filter == null) || filter.contains(entry.to.getType())) {
 					result.add(type.cast(entry.to));
 				}
