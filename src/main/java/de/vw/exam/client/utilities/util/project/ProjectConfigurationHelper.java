@@ -33,7 +33,12 @@ public final class ProjectConfigurationHelper {
 
 	/** @return a value of the project's configuration, or <code>null</code>. */
 	public static String getProperty(IProject project, String key) throws CoreException {
-		return project.getPersistentProperty(new QualifiedName(ProjectConfigurationHelper.class.getName(), key));
+		return project.getPersistentProperty(qualified(key));
+	}
+
+	/** @return the name of the project's persistent property that holds a value of the configuration. */
+	private static QualifiedName qualified(String key) {
+		return new QualifiedName(ProjectConfigurationHelper.class.getName(), key);
 	}
 
 	/** @return whether the configuration file exists; known for closed projects too. */
@@ -74,8 +79,7 @@ public final class ProjectConfigurationHelper {
 			throw new CoreException(Status.error("Unable to read " + FILE_NAME + ": " + e.getMessage(), e));
 		}
 		for (String key : KEYS) {
-			project.setPersistentProperty(new QualifiedName(ProjectConfigurationHelper.class.getName(), key),
-					properties.getProperty(key));
+			project.setPersistentProperty(qualified(key), properties.getProperty(key));
 		}
 	}
 }
