@@ -18,6 +18,7 @@ import de.vw.exam.shared.ws1.types.NameTO;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -200,9 +201,14 @@ class ProjectTest implements ProjectLifecycleNotifier.IProjectLifecycleListener 
 	void deleteProjectRemovesProjectAndFolder() throws Exception {
 		IProject project = examProject("Exam", port);
 		File folder = project.getLocation().toFile();
+		File outside = Files.createTempDirectory("outside").toFile();
+		File kept = new File(outside, "kept.txt");
+		assertTrue(kept.createNewFile());
+		Files.createSymbolicLink(new File(folder, "link").toPath(), outside.toPath());
 		assertTrue(adapter(project, IProjectAdapter.class).deleteProject(project));
 		assertFalse(project.exists());
 		assertFalse(folder.exists());
+		assertTrue(kept.exists(), "a folder that the project links to keeps its files");
 		assertEquals(List.of("closed Exam", "deleted Exam"), events);
 	}
 

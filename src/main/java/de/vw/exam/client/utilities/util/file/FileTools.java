@@ -1,6 +1,7 @@
 package de.vw.exam.client.utilities.util.file;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** File helpers. */
 public final class FileTools {
@@ -9,12 +10,12 @@ public final class FileTools {
 	}
 
 	/**
-	 * Deletes a directory with all it holds.
+	 * Deletes a directory with all it holds. A symbolic link is deleted itself, not what it points to.
 	 * 
 	 * @return whether nothing of it is left.
 	 */
 	public static boolean deleteDirectory(File dir) {
-		File[] files = dir.listFiles();
+		File[] files = Files.isSymbolicLink(dir.toPath()) ? null : dir.listFiles();
 		if (files != null) {
 			for (File file : files) {
 				deleteDirectory(file);
