@@ -141,7 +141,8 @@ public class ProjectExamAdapter implements IExamAdapter, IProjectAdapter {
       closeServerConnection();
 
     } catch (CoreException e) {
-      e.printStackTrace();
+      Log.logger(this).warn("Unable to close project '" + project.getName() + "'. " + e.getMessage(), e);
+      return false;
     }
     return true;
 
