@@ -76,8 +76,8 @@ import de.vw.exam.shared.ws1.basetypes.ElementKind;
 import de.vw.exam.shared.ws1.browser.ShortnameRefBrowserTO;
 
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IWorkspaceRoot;
@@ -86,7 +86,7 @@ import org.eclipse.ui.model.IWorkbenchAdapter;
 
 public class RootModelAdapterFactory implements IAdapterFactory {
     protected static final Map<Class<?>, IFilteredWorkbenchAdapter<ElementKind>> WORKBENCH_ADAPTERS =
-        new HashMap<Class<?>, IFilteredWorkbenchAdapter<ElementKind>>(0);
+        new ConcurrentHashMap<Class<?>, IFilteredWorkbenchAdapter<ElementKind>>();
     protected static final Map<ElementKind, IFilteredWorkbenchAdapter<ElementKind>> ELEMENTKIND_ADAPTERS =
         new EnumMap<ElementKind, IFilteredWorkbenchAdapter<ElementKind>>(ElementKind.class);
     static {
@@ -152,7 +152,7 @@ public class RootModelAdapterFactory implements IAdapterFactory {
         ELEMENTKIND_ADAPTERS.put(ElementKind.DOMAIN_BASELINE, new DomainBaselineWorkbenchAdapter());
     }
     protected static final Map<Class<?>, IExamAdapter> EXAM_ADAPTERS =
-        new HashMap<Class<?>, IExamAdapter>(0);
+        new ConcurrentHashMap<Class<?>, IExamAdapter>();
 
     protected static IProjectAdapter projectAdapter = null;
     private static final IElementTOAdapter PETOA = new ProjectElementTOAdapter();
