@@ -26,20 +26,23 @@ public class OpenServerConnectionJob extends Job {
 	@Override
 	protected IStatus run(IProgressMonitor monitor) {
 		IStatus status = Status.OK_STATUS;
-		if (ExamServerRepo.INSTANCE.getSafe() == null) {
-			try {
-				if (ProjectConfigurationHelper.isProjectConfigurationFileExisting(project)) {
-					ProjectConfigurationHelper.syncProjectConfigurationFromFileToProject(project);
+		// One job at a time: the others find the server that the first connected.
+		synchronized (OpenServerConnectionJob.class) {
+			if (ExamServerRepo.INSTANCE.getSafe() == null) {
+				try {
+					if (ProjectConfigurationHelper.isProjectConfigurationFileExisting(project)) {
+						ProjectConfigurationHelper.syncProjectConfigurationFromFileToProject(project);
+					}
+					String host = ProjectConfigurationHelper.getProperty(project, ProjectConfigurationHelper.SERVER_HOST);
+					String port = ProjectConfigurationHelper.getProperty(project, ProjectConfigurationHelper.SERVER_PORT);
+					if ((host == null) || (port == null)) {
+						throw new IllegalStateException("The EXAM configuration of project '" + project.getName()
+								+ "' names no server.");
+					}
+					ExamServerRepo.INSTANCE.setServer(ExamServer.connect(host, Integer.parseInt(port.trim())));
+				} catch (Exception e) {
+					status = Status.error("Unable to connect to the EXAM server: " + e.getMessage(), e);
 				}
-				String host = ProjectConfigurationHelper.getProperty(project, ProjectConfigurationHelper.SERVER_HOST);
-				String port = ProjectConfigurationHelper.getProperty(project, ProjectConfigurationHelper.SERVER_PORT);
-				if ((host == null) || (port == null)) {
-					throw new IllegalStateException("The EXAM configuration of project '" + project.getName()
-							+ "' names no server.");
-				}
-				ExamServerRepo.INSTANCE.setServer(ExamServer.connect(host, Integer.parseInt(port.trim())));
-			} catch (Exception e) {
-				status = Status.error("Unable to connect to the EXAM server: " + e.getMessage(), e);
 			}
 		}
 		ProjectHelperExam.setConnectionStatus(project, status);
