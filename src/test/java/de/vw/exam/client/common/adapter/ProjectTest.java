@@ -35,6 +35,7 @@ import org.eclipse.ui.model.IWorkbenchAdapter;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** EXAM projects in the workspace: the root, project nodes, open, close, delete, rename and the property tester. */
 class ProjectTest implements ProjectLifecycleNotifier.IProjectLifecycleListener {
@@ -198,10 +199,9 @@ class ProjectTest implements ProjectLifecycleNotifier.IProjectLifecycleListener 
 	}
 
 	@Test
-	void deleteProjectRemovesProjectAndFolder() throws Exception {
+	void deleteProjectRemovesProjectAndFolder(@TempDir File outside) throws Exception {
 		IProject project = examProject("Exam", port);
 		File folder = project.getLocation().toFile();
-		File outside = Files.createTempDirectory("outside").toFile();
 		File kept = new File(outside, "kept.txt");
 		assertTrue(kept.createNewFile());
 		Files.createSymbolicLink(new File(folder, "link").toPath(), outside.toPath());
