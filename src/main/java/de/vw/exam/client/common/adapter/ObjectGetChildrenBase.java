@@ -84,9 +84,9 @@ public class ObjectGetChildrenBase {
 			ObjectTO parent = (ObjectTO) aGeneric;
 
 			try {
-				ExamServer schnitte = ExamServerRepo.INSTANCE.getSafe();
-				if (schnitte != null) {
-					List<AdminObjectTO> tmpLst = schnitte.auth()
+				ExamServer server = ExamServerRepo.INSTANCE.getSafe();
+				if (server != null) {
+					List<AdminObjectTO> tmpLst = server.auth()
 							.getAUChildren(parent.getId(), flt);
 
 					// Transform collection to array.
