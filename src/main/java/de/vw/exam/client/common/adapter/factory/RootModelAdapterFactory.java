@@ -155,7 +155,7 @@ public class RootModelAdapterFactory implements IAdapterFactory {
         new ConcurrentHashMap<Class<?>, IExamAdapter>();
 
     protected static IProjectAdapter projectAdapter = null;
-    private static final IElementTOAdapter PETOA = new ProjectElementTOAdapter();
+    private static final IElementTOAdapter PROJECT_ELEMENT_TO_ADAPTER = new ProjectElementTOAdapter();
 
     @SuppressWarnings("unchecked")
     @Override
@@ -168,7 +168,7 @@ public class RootModelAdapterFactory implements IAdapterFactory {
         } else if (adapterType == IProjectAdapter.class) {
             return (T) getProjectAdapter(adaptableObject);
         } else if (adapterType == IElementTOAdapter.class && adaptableObject instanceof IProject) {
-            return (T)PETOA;
+            return (T)PROJECT_ELEMENT_TO_ADAPTER;
         }
         // Adapter factories must return null if there is no registered adapter for the passed object.
         return null;
