@@ -3,10 +3,8 @@ package de.vw.exam.client.common.adapter.exam;
 import de.vw.exam.client.common.adapter.IElementTOAdapter;
 import de.vw.exam.client.rpc.api.ExamServer;
 import de.vw.exam.client.rpc.api.ExamServerRepo;
-import de.vw.exam.client.rpc.api.Modeler;
 import de.vw.exam.client.utilities.util.log.Log;
 import de.vw.exam.shared.ws1.base.ModelElementTO;
-import de.vw.exam.shared.ws1.browser.PackageBrowserTO;
 
 import java.rmi.RemoteException;
 
@@ -26,9 +24,7 @@ public class ProjectElementTOAdapter implements IElementTOAdapter {
 				if (server == null) {
 					return null;
 				}
-				Modeler modeler = server.modeler();
-				final PackageBrowserTO rootPackage = modeler.getRootPackage();
-				return rootPackage;
+				return server.modeler().getRootPackage();
 			} catch (RemoteException e) {
 				Log.logger(this).error(e);
 			}

@@ -164,8 +164,6 @@ public class ProjectExamAdapter implements IExamAdapter, IProjectAdapter {
     }
     ExamServerRepo.INSTANCE.setServer(null);
 
-    server = null;
-
     ExamLicenseManager.getInstance().removeLicense(KnownProducts.VERSION_PRODUCT);
 
   }

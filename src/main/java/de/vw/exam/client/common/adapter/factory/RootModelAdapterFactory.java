@@ -200,8 +200,7 @@ public class RootModelAdapterFactory implements IAdapterFactory {
         if (elementTO instanceof ShortnameRefBrowserTO) {
             return new ShortnameLinkWorkbenchAdapter();
         } else {
-            final IFilteredWorkbenchAdapter<ElementKind> adapter = ELEMENTKIND_ADAPTERS.get(elementTO.getType());
-            return adapter;
+            return ELEMENTKIND_ADAPTERS.get(elementTO.getType());
         }
     }
 
