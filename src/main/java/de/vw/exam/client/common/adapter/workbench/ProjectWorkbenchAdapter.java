@@ -47,7 +47,7 @@ public class ProjectWorkbenchAdapter extends AbstractFilterableWorkbenchAdapter 
 			try {
 				PackageBrowserTO rootPackage = server.modeler().getRootPackage();
 				@SuppressWarnings("unchecked")
-				IFilteredWorkbenchAdapter<ElementKind> adapter = (IFilteredWorkbenchAdapter<ElementKind>) ExamAdapterManager.getAdapter(rootPackage, IFilteredWorkbenchAdapter.class);
+				IFilteredWorkbenchAdapter<ElementKind> adapter = ExamAdapterManager.getAdapter(rootPackage, IFilteredWorkbenchAdapter.class);
 				return adapter.getChildren(rootPackage, visibleTypes);
 			}
 			catch (RemoteException e) {
