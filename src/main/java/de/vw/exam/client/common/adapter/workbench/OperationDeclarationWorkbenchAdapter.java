@@ -15,7 +15,7 @@ public class OperationDeclarationWorkbenchAdapter extends
     @Override
     protected ImageDescriptor getDefaultImageDescriptor(final Object object) {
         return ImageHelper
-                .getImageDescriptor(ImageConstants.OPERATION_DECLARATON);
+                .getImageDescriptor(ImageConstants.OPERATION_DECLARATION);
     }
 
     public ImageDescriptor getGreyedImageDescriptor(final Object object) {

@@ -68,7 +68,7 @@ public final class ImageConstants {
 	public static final ExamImageDescriptor OPERATION = new ExamImageDescriptor("operation.png");
 	public static final ExamImageDescriptor OPERATION_CUT = new ExamImageDescriptor("operation_cut.png");
 	public static final ExamImageDescriptor OPERATION_DECLARATION_CUT = new ExamImageDescriptor("operation_declaration_cut.png");
-	public static final ExamImageDescriptor OPERATION_DECLARATON = new ExamImageDescriptor("operation_declaraton.png");
+	public static final ExamImageDescriptor OPERATION_DECLARATION = new ExamImageDescriptor("operation_declaration.png");
 	public static final ExamImageDescriptor OPERATION_PY_BODY = new ExamImageDescriptor("operation_py_body.png");
 	public static final ExamImageDescriptor OPERATION_PY_BODY_CUT = new ExamImageDescriptor("operation_py_body_cut.png");
 	public static final ExamImageDescriptor OPERATION_SEQUENCE_DIAGRAM = new ExamImageDescriptor("operation_sequence_diagram.png");
