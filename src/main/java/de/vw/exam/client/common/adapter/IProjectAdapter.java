@@ -14,7 +14,7 @@ public interface IProjectAdapter {
 	void openProject(IProject project);
 
 	/** close the project */
-	boolean closeProject(IProject project, boolean save);
+	boolean closeProject(IProject project, boolean force);
 
 	/** delete the project */
 	boolean deleteProject(IProject project);
