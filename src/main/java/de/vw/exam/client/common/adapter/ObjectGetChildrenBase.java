@@ -50,11 +50,11 @@ public class ObjectGetChildrenBase {
 			ExamServer server = ExamServerRepo.INSTANCE.get();
 			if ((server != null) && (server.isConnected())) {
 
-				List<BrowserObjectTO> tmpLst = server.modelcfg()
+				List<BrowserObjectTO> children = server.modelcfg()
 						.getMCChildren(parentId, false, flt);
 
 				// Transform collection to array.
-				return tmpLst.toArray(new BrowserObjectTO[tmpLst.size()]);
+				return children.toArray(new BrowserObjectTO[children.size()]);
 			}
 		}
 		catch (ExamException | RemoteException exc) {
@@ -86,11 +86,11 @@ public class ObjectGetChildrenBase {
 			try {
 				ExamServer server = ExamServerRepo.INSTANCE.getSafe();
 				if (server != null) {
-					List<AdminObjectTO> tmpLst = server.auth()
+					List<AdminObjectTO> children = server.auth()
 							.getAUChildren(parent.getId(), flt);
 
 					// Transform collection to array.
-					return tmpLst.toArray(new AdminObjectTO[tmpLst.size()]);
+					return children.toArray(new AdminObjectTO[children.size()]);
 				}
 			}
 			catch (ExamException | RemoteException exc) {
