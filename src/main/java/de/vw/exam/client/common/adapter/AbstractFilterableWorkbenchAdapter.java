@@ -69,7 +69,7 @@ public abstract class AbstractFilterableWorkbenchAdapter implements
 					return data.getIcon();
 				}
 			}
-			if ((CutCopy.get() == 1) && (isContainedInCutList(element))) {
+			if ((CutCopy.get() == CutCopy.CUT) && (isContainedInCutList(element))) {
 				return this.getGreyedImageDescriptor(object);
 			}
 		}
